@@ -9,10 +9,10 @@ import org.apache.lucene.analysis.hunspell.AffixedWord
 import org.apache.lucene.analysis.hunspell.WordFormGenerator
 
 class ServerHunspellFlagService(internal val langWordFormGenerators: Map<Language, WordFormGenerator>) : SuspendableMiscService {
-    override suspend fun getAllWordForms(lang: Language, word: String, flag: String): WordForms {
-        // Throws NullPointerException for a language with no generator; load registers only
+    override suspend fun getAllWordForms(lang: Language, word: String, flag: String): WordForms? {
+        // Returns null for a language with no generator; load registers only
         // German, English, Russian and Ukrainian.
-        val wordFormGenerator = langWordFormGenerators[lang]!!
+        val wordFormGenerator = langWordFormGenerators[lang] ?: return null
         // The empty lambda is the cancellation check, so generation always runs to completion.
         val forms = wordFormGenerator.getAllWordForms(word, flag) {}
         return WordForms(forms.map(AffixedWord::getWord))

@@ -9,13 +9,13 @@ import kotlinx.serialization.json.Json
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFails
-import kotlin.test.assertFailsWith
+import kotlin.test.assertNull
 
 class ServerHunspellFlagServiceTest {
     private val service = runBlocking { ServerHunspellFlagService.load(ResourceDataLoader) }
 
     private fun forms(lang: Language, word: String, flag: String) =
-        runBlocking { service.getAllWordForms(lang, word, flag).forms }
+        runBlocking { service.getAllWordForms(lang, word, flag)?.forms }
 
     @Test
     fun formsInEachLanguage() {
@@ -34,9 +34,9 @@ class ServerHunspellFlagServiceTest {
     }
 
     @Test
-    fun languageWithoutGeneratorThrows() {
+    fun languageWithoutGeneratorGivesNull() {
         val noGerman = ServerHunspellFlagService(service.langWordFormGenerators - Language.GERMAN)
-        assertFailsWith<NullPointerException> { runBlocking { noGerman.getAllWordForms(Language.GERMAN, "Tür", "N") } }
+        assertNull(runBlocking { noGerman.getAllWordForms(Language.GERMAN, "Tür", "N") })
     }
 
     @Test
